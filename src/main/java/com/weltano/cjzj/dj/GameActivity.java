@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.bx.unity3d.BXUnity3dActivity;
 import com.dataeye.DCAgent;
+import com.unity3d.player.UnityPlayerActivity;
 
 public class GameActivity extends UnityPlayerActivity {
 	 
