@@ -94,7 +94,7 @@ public class BXUnity3dActivity extends UnityPlayerActivity {
 						String showMsg = (String) resultInfo.get("showMsg");
 						
 						// Six ';'-joined fields. A missing key appears as "null".
-						UnityPlayer.UnitySendMessage("Main Camera", "resultMessgae", (result+";"+payType+";"+payCode+";"+price+";"+logCode+";"+showMsg).toString());
+						UnityPlayer.UnitySendMessage("Main Camera", "resultMessgae", result+";"+payType+";"+payCode+";"+price+";"+logCode+";"+showMsg);
 					}
 				});
 			}
